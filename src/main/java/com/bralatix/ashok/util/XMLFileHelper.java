@@ -139,20 +139,26 @@ public class XMLFileHelper {
 				// reading back.
 				xmlOutWriter = new OutputStreamWriter(fOut);
 				xmlOutWriter.append(strXML);
+				// Flushing here lets a failed write, such as a full disk, reach the caller.
+				xmlOutWriter.flush();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
 		} finally {
 			try {
-				// Closing the writer also closes fOut, so the second close has nothing left to do.
-				if (xmlOutWriter != null) {
-					xmlOutWriter.flush();
-					xmlOutWriter.close();
-				}
-				if (fOut != null) {
-					fOut.flush();
-					fOut.close();
+				// Closing the writer also closes fOut; the second close frees the file when the
+				// writer fails first.
+				try {
+					if (xmlOutWriter != null) {
+						xmlOutWriter.flush();
+						xmlOutWriter.close();
+					}
+				} finally {
+					if (fOut != null) {
+						fOut.flush();
+						fOut.close();
+					}
 				}
 			} catch (IOException e) {
 			}
@@ -172,10 +178,11 @@ public class XMLFileHelper {
 		try {
 			br = new BufferedReader(new FileReader(new File(
 					getFullFilePath())));
-			// readLine drops line terminators, so the returned text joins all lines with no
-			// separators.
+			// readLine drops line terminators, so the lines are joined again with "\n".
+			String separator = "";
 			while ((temp = br.readLine()) != null) {
-				sb.append(temp);
+				sb.append(separator).append(temp);
+				separator = "\n";
 			}
 			str_xml = sb.toString();
 			sb = null;

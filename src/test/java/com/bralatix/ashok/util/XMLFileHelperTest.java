@@ -37,7 +37,7 @@ public class XMLFileHelperTest {
 		File file = new File(temp.getRoot(), "app/xml/data.xml");
 		assertEquals(xml, new String(Files.readAllBytes(file.toPath())));
 		assertTrue(helper.isXMLFileExists());
-		assertEquals("<root><item>1</item></root>", helper.readXMLFile());
+		assertEquals(xml, helper.readXMLFile());
 	}
 
 	@Test
@@ -55,6 +55,13 @@ public class XMLFileHelperTest {
 		XMLFileHelper helper = helper(temp.newFile("plain").getPath());
 		assertThrows(IOException.class, () -> helper.writeXMLFile("<a/>"));
 		assertFalse(helper.isXMLFileExists());
+
+		// /dev/full fails every write with "No space left on device", as a full disk does.
+		XMLFileHelper full = new XMLFileHelper();
+		full.setFileStorageLocation("/");
+		full.setXmlFolder("dev");
+		full.setXmlFileName("full");
+		assertThrows(IOException.class, () -> full.writeXMLFile("<a/>"));
 	}
 
 }
