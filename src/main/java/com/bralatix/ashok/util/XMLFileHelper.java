@@ -129,8 +129,7 @@ public class XMLFileHelper {
 		OutputStreamWriter xmlOutWriter = null;
 		try {
 			if (isDirectoryExists()) {
-				String xml_file_with_path = getFullFilePath();
-				File xmlFile = new File(xml_file_with_path);
+				File xmlFile = new File(getFullFilePath());
 				// If the file exists, no need to create the new file
 				xmlFile.createNewFile();
 				// Opening without append mode replaces any earlier content with strXML.
